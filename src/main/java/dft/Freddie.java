@@ -3,6 +3,7 @@ package dft;
 import robocode.AdvancedRobot;
 import robocode.HitByBulletEvent;
 import robocode.HitWallEvent;
+import robocode.Rules;
 import robocode.ScannedRobotEvent;
 
 public class Freddie extends AdvancedRobot {
@@ -23,7 +24,7 @@ public class Freddie extends AdvancedRobot {
         // Perpendicular to the enemy, and the small offset flips with moveDistance's sign.
         setTurnRightRadians(e.getBearingRadians() + Math.PI / 2 - moveDistance / 1000);
         // An energy drop of up to 3 means the enemy just fired
-        if ((prevEnergy -= e.getEnergy()) <= 3 && prevEnergy > 0) {
+        if ((prevEnergy -= e.getEnergy()) <= Rules.MAX_BULLET_POWER && prevEnergy > 0) {
             setMaxVelocity(2 + Math.random() * 12);
             // With sign at -1, every detected shot reverses direction.
             setAhead(moveDistance *= sign);
@@ -32,7 +33,8 @@ public class Freddie extends AdvancedRobot {
         // energy.
         setTurnGunRightRadians(Math.sin((prevEnergy = e.getBearingRadians() + getHeadingRadians())
                 - getGunHeadingRadians()
-                + Math.asin(Math.max(-8, Math.min(8, e.getVelocity() - 2 * (avgVelocity - e.getVelocity()))) / 13.6
+                + Math.asin(Math.max(-Rules.MAX_VELOCITY, Math.min(Rules.MAX_VELOCITY,
+                        e.getVelocity() - 2 * (avgVelocity - e.getVelocity()))) / 13.6
                 * Math.sin(e.getHeadingRadians() - prevEnergy))));
         setFire(getEnergy() / 2);
         avgVelocity = .25 * avgVelocity + .75 * e.getVelocity();
