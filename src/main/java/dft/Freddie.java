@@ -29,7 +29,7 @@ public class Freddie extends AdvancedRobot {
             // With sign at -1, every detected shot reverses direction.
             setAhead(moveDistance *= sign);
         }
-        // prevEnergy briefly holds the enemy's absolute bearing here, and line 34 restores the
+        // prevEnergy briefly holds the enemy's absolute bearing here, and the last line restores the
         // energy.
         setTurnGunRightRadians(Math.sin((prevEnergy = e.getBearingRadians() + getHeadingRadians())
                 - getGunHeadingRadians()
